@@ -11,6 +11,7 @@ import com.lanrivio.modules.hud.Keystrokes;
 import com.lanrivio.modules.hud.Ping;
 import com.lanrivio.modules.hud.PotionStatus;
 import com.lanrivio.modules.hud.Speed;
+import com.lanrivio.modules.visual.ReachDisplay;
 
 import java.util.List;
 import java.util.Map;
@@ -116,6 +117,13 @@ public class HudRenderer {
         if (armor != null && armor.isEnabled()) {
             HudElement el = elements.get("Armor");
             drawArmorHud(context, tr, armor, el.getX(), el.getY());
+        }
+
+        ReachDisplay reach = mm.getModule(ReachDisplay.class);
+        if (reach != null && reach.isEnabled() && reach.isEntityInRange()) {
+            HudElement el = elements.get("Reach");
+            drawModule(context, tr, "REACH", String.format("%.2f blocks", reach.getReach()),
+                el.getX(), el.getY(), COLOR_WHITE);
         }
 
         HudElement wm = elements.get("Watermark");

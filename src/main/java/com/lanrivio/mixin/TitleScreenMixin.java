@@ -1,5 +1,7 @@
 package com.lanrivio.mixin;
 
+import com.lanrivio.gui.DemoClientSplashScreen;
+
 import net.minecraft.class_2561;
 import net.minecraft.class_332;
 import net.minecraft.class_437;
@@ -20,9 +22,24 @@ public abstract class TitleScreenMixin extends class_437 {
     }
 
     /**
+     * Set once the splash has been opened, so the title screen that returns after it opens none.
+     */
+    private static boolean splashShown = false;
+
+    /**
+     * Runs at the end of the first title screen's init and puts the splash in front of it.
+     */
+    @Inject(method = "method_25426", at = @At("TAIL"))
+    private void onInit(CallbackInfo ci) {
+        if (splashShown) return;
+        splashShown = true;
+        this.field_22787.method_1507(new DemoClientSplashScreen((class_437) (Object) this));
+    }
+
+    /**
      * Runs at the end of the target's render, so both overlays draw on top of it.
      */
-    @Inject(method = "render", at = @At("TAIL"))
+    @Inject(method = "method_25394", at = @At("TAIL"))
     private void onRender(class_332 context, int mouseX, int mouseY, float delta, CallbackInfo ci) {
         String clientText = "Demo Client v1.0.0";
         // A strip 2 pixels tall spans the full field_22789 width. Colours are ARGB with opaque

@@ -1,0 +1,23 @@
+// Stand-in for Fabric API's Event: listeners in registration order, called through one invoker.
+package net.fabricmc.fabric.api.event;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.Function;
+
+public abstract class Event<T> {
+    private final List<T> listeners = new ArrayList<>();
+    private final T invoker;
+
+    protected Event(Function<List<T>, T> invokerFactory) {
+        invoker = invokerFactory.apply(listeners);
+    }
+
+    public void register(T listener) {
+        listeners.add(listener);
+    }
+
+    public final T invoker() {
+        return invoker;
+    }
+}
