@@ -1,0 +1,31 @@
+package com.lanrivio.util;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+
+import com.lanrivio.Game;
+import com.lanrivio.modules.hud.CpsCounter;
+
+import java.awt.Robot;
+import java.awt.event.InputEvent;
+
+import org.junit.jupiter.api.Test;
+import org.lwjgl.glfw.GLFW;
+
+class MouseEventHandlerTest {
+
+    @Test
+    void eachTickWithTheLeftButtonHeldCountsOneLeftClick() throws Exception {
+        CpsCounter cps = Game.mod().getModuleManager().getModule(CpsCounter.class);
+        long window = Game.CLIENT.method_22683().method_4490();
+        Game.CLIENT.method_1507(null);
+        Robot robot = Game.robot();
+        robot.mousePress(InputEvent.BUTTON1_DOWN_MASK);
+        Game.awaitWindow(() -> GLFW.glfwGetMouseButton(window, 0) == GLFW.GLFW_PRESS);
+        Game.ticks(5);
+        robot.mouseRelease(InputEvent.BUTTON1_DOWN_MASK);
+        Game.awaitWindow(() -> GLFW.glfwGetMouseButton(window, 0) == GLFW.GLFW_RELEASE);
+        Game.ticks(3);
+        assertEquals(5, cps.getLeftCps());
+        assertEquals(0, cps.getRightCps());
+    }
+}
