@@ -144,8 +144,12 @@ public class class_310 {
         boolean down = action == GLFW.GLFW_PRESS;
         heldButton = down ? button : -1;
         if (field_1755 == null || !down) class_304.setPressed(class_3675.class_307.field_1672, button, down);
-        if (field_1755 != null && down) field_1755.method_25402(mouseX, mouseY, button);
-        else if (field_1755 != null) field_1755.method_25406(mouseX, mouseY, button);
+        if (field_1755 == null) return;
+        if (down) {
+            field_1755.method_25402(mouseX, mouseY, button);
+        } else {
+            field_1755.method_25406(mouseX, mouseY, button);
+        }
     }
 
     /** Host side: the cursor moved to (x, y) in screen coordinates. */
