@@ -277,6 +277,7 @@ public class ClickGui extends class_437 {
             int panelX = PANEL_PADDING;
             int panelY = HEADER_HEIGHT + CATEGORY_TAB_HEIGHT + 10;
             int panelW = this.field_22789 - PANEL_PADDING * 2;
+            int panelH = this.field_22790 - panelY - PANEL_PADDING;
             int cols = 3;
             int colW = (panelW - PANEL_PADDING * (cols + 1)) / cols;
             int contentY = panelY + 8;
@@ -287,8 +288,10 @@ public class ClickGui extends class_437 {
                 // This layout math must mirror drawModulePanel exactly, or a click toggles a
                 // different card than the one drawn there.
                 int my2 = contentY + row * (MODULE_HEIGHT + MODULE_GAP) - activePanel.scrollOffset;
-                // Only button 0 toggles. Other buttons fall through to super.
-                if (mx >= mx2 && mx < mx2 + colW && my >= my2 && my < my2 + MODULE_HEIGHT && button == 0) {
+                // Only button 0 toggles, and only cards drawn inside the panel. Other buttons fall
+                // through to super.
+                if (my2 + MODULE_HEIGHT >= panelY && my2 <= panelY + panelH
+                        && mx >= mx2 && mx < mx2 + colW && my >= my2 && my < my2 + MODULE_HEIGHT && button == 0) {
                     mod.toggle();
                     // Every toggle rewrites the whole config file immediately.
                     DemoClient.getInstance().getConfigManager().save();
@@ -306,8 +309,9 @@ public class ClickGui extends class_437 {
     public boolean method_25401(double mouseX, double mouseY, double horizontalAmount, double verticalAmount) {
         if (activePanel != null) {
             // One notch with verticalAmount 1.0 moves 15 px, so an offset of 30 becomes 15. The
-            // offset never goes below 0.
-            activePanel.scrollOffset = Math.max(0, activePanel.scrollOffset - (int)(verticalAmount * 15));
+            // offset never goes below 0, nor past the point where the last row reaches the top.
+            int maxOffset = (getFilteredModules(activePanel.category).size() - 1) / 3 * (MODULE_HEIGHT + MODULE_GAP);
+            activePanel.scrollOffset = Math.min(maxOffset, Math.max(0, activePanel.scrollOffset - (int)(verticalAmount * 15)));
         }
         // This returns true even with no active panel, so every scroll is consumed here.
         return true;

@@ -17,7 +17,7 @@ import org.lwjgl.glfw.GLFW;
 public class KeybindManager {
     private final class_304 openGuiKey;
     private final class_304 openHudEditorKey;
-    private final Map<Integer, Boolean> prevKeyStates = new HashMap<>();
+    private final Map<Module, Boolean> prevKeyStates = new HashMap<>();
 
     public KeybindManager() {
         openGuiKey = KeyBindingHelper.registerKeyBinding(new class_304(
@@ -61,10 +61,10 @@ public class KeybindManager {
             boolean isPressed = class_3675.method_15987(
                 client.method_22683().method_4490(), key);
             // The state is read live each tick, so the module toggles only on the tick the key
-            // goes down. Holding the key does not toggle it again.
-            boolean wasPressed = prevKeyStates.getOrDefault(key, false);
+            // goes down, and only with no screen open. Holding the key does not toggle it again.
+            boolean wasPressed = prevKeyStates.getOrDefault(module, false);
 
-            if (isPressed && !wasPressed) {
+            if (isPressed && !wasPressed && client.field_1755 == null) {
                 module.toggle();
                 // The config is saved right after each toggle.
                 DemoClient.getInstance().getConfigManager().save();
@@ -72,7 +72,7 @@ public class KeybindManager {
 
             // The state is recorded on every tick, including release, so the next press is seen as
             // a new edge.
-            prevKeyStates.put(key, isPressed);
+            prevKeyStates.put(module, isPressed);
         }
     }
 }

@@ -9,6 +9,8 @@ import net.minecraft.class_310;
 import org.lwjgl.glfw.GLFW;
 
 public class MouseEventHandler {
+    private static boolean wasLeftPressed, wasRightPressed;
+
     public static void register() {
         ClientTickEvents.END_CLIENT_TICK.register((ClientTickEvents.EndTick) (class_310 client) -> {
             // Nothing is counted while field_1724 is null.
@@ -18,13 +20,15 @@ public class MouseEventHandler {
 
             // Track mouse buttons
             long window = client.method_22683().method_4490();
-            // Buttons are polled once per tick. A held button registers once every tick it stays
-            // down, not once per press.
+            // Buttons are polled once per tick. A click registers on the tick its button goes
+            // down, so a held button counts once.
             boolean lPressed = GLFW.glfwGetMouseButton(window, GLFW.GLFW_MOUSE_BUTTON_LEFT) == GLFW.GLFW_PRESS;
             boolean rPressed = GLFW.glfwGetMouseButton(window, GLFW.GLFW_MOUSE_BUTTON_RIGHT) == GLFW.GLFW_PRESS;
 
-            if (lPressed) cps.registerLeftClick();
-            if (rPressed) cps.registerRightClick();
+            if (lPressed && !wasLeftPressed) cps.registerLeftClick();
+            if (rPressed && !wasRightPressed) cps.registerRightClick();
+            wasLeftPressed = lPressed;
+            wasRightPressed = rPressed;
         });
     }
 }

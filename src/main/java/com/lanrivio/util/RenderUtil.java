@@ -9,7 +9,7 @@ public class RenderUtil {
      */
     public static void drawRoundedRect(class_332 ctx, int x, int y, int w, int h, int radius, int color) {
         // Center and side fills
-        ctx.method_25294(x + radius, y, x + w - radius, y + h, color);
+        ctx.method_25294(x + radius, y + radius, x + w - radius, y + h - radius, color);
         // Side fills span y+radius to y+h-radius, leaving the corners empty. With x=0, w=20 and
         // radius=4, the center covers x 4..16 and the sides cover 0..4 and 16..20.
         ctx.method_25294(x, y + radius, x + radius, y + h - radius, color);
@@ -47,9 +47,8 @@ public class RenderUtil {
             // gaps. With h=20 the edges are 0, 2, 5, 7, 10, and the last band ends at h.
             int startY = y + (int)(h * t1);
             int endY   = y + (int)(h * t2);
-            // The band color uses its top fraction t1, so the last band is drawn at 7/8, not at
-            // colorBottom.
-            int color  = ColorUtil.lerp(colorTop, colorBottom, t1);
+            // The band color steps from colorTop in the first band to colorBottom in the last.
+            int color  = ColorUtil.lerp(colorTop, colorBottom, (float) i / (steps - 1));
             ctx.method_25294(x, startY, x + w, endY, color);
         }
     }

@@ -8,6 +8,7 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.lanrivio.Game;
 import com.lanrivio.modules.Module;
+import com.lanrivio.modules.hud.FpsCounter;
 import com.lanrivio.modules.utility.AutoSprint;
 
 import net.minecraft.class_746;
@@ -52,6 +53,13 @@ class ClickGuiTest {
         Game.CLIENT.method_1507(Game.mod().getClickGui());
         Game.CLIENT.onScroll(0, -1);
         assertEquals(96 + 6 - 15, Game.frame().text("FPS Counter").y());
+        // Scrolled to the end, the first row lies under the header, hidden; a click there misses it.
+        Game.CLIENT.onScroll(0, -10);
+        assertEquals(96 + 6, Game.frame().text("Armor").y());
+        assertFalse(Game.frame().shows("FPS Counter"));
+        boolean fps = Game.mod().getModuleManager().getModule(FpsCounter.class).isEnabled();
+        Game.click(30, 40);
+        assertEquals(fps, Game.mod().getModuleManager().getModule(FpsCounter.class).isEnabled());
 
         class_746 player = Game.CLIENT.field_1724;
         player.velocityX = 1;

@@ -33,5 +33,16 @@ class KeybindManagerTest {
             assertTrue(Game.config().contains("\"name\":\"FreeLook\",\"enabled\":" + expected + ",\"keybind\":86"));
         }
         assertFalse(freeLook.isEnabled());
+
+        // Typed into an open screen, V leaves Free Look alone.
+        Game.CLIENT.method_1507(Game.mod().getClickGui());
+        robot.keyPress(KeyEvent.VK_V);
+        Game.awaitWindow(() -> class_3675.method_15987(window, GLFW.GLFW_KEY_V));
+        Game.ticks(2);
+        robot.keyRelease(KeyEvent.VK_V);
+        Game.awaitWindow(() -> !class_3675.method_15987(window, GLFW.GLFW_KEY_V));
+        Game.ticks(1);
+        Game.CLIENT.method_1507(null);
+        assertFalse(freeLook.isEnabled());
     }
 }

@@ -14,18 +14,20 @@ import org.lwjgl.glfw.GLFW;
 class MouseEventHandlerTest {
 
     @Test
-    void eachTickWithTheLeftButtonHeldCountsOneLeftClick() throws Exception {
+    void eachPressOfTheLeftButtonCountsOneLeftClickHowLongItIsHeld() throws Exception {
         CpsCounter cps = Game.mod().getModuleManager().getModule(CpsCounter.class);
         long window = Game.CLIENT.method_22683().method_4490();
         Game.CLIENT.method_1507(null);
         Robot robot = Game.robot();
-        robot.mousePress(InputEvent.BUTTON1_DOWN_MASK);
-        Game.awaitWindow(() -> GLFW.glfwGetMouseButton(window, 0) == GLFW.GLFW_PRESS);
-        Game.ticks(5);
-        robot.mouseRelease(InputEvent.BUTTON1_DOWN_MASK);
-        Game.awaitWindow(() -> GLFW.glfwGetMouseButton(window, 0) == GLFW.GLFW_RELEASE);
-        Game.ticks(3);
-        assertEquals(5, cps.getLeftCps());
+        for (int heldTicks : new int[] {5, 1}) {
+            robot.mousePress(InputEvent.BUTTON1_DOWN_MASK);
+            Game.awaitWindow(() -> GLFW.glfwGetMouseButton(window, 0) == GLFW.GLFW_PRESS);
+            Game.ticks(heldTicks);
+            robot.mouseRelease(InputEvent.BUTTON1_DOWN_MASK);
+            Game.awaitWindow(() -> GLFW.glfwGetMouseButton(window, 0) == GLFW.GLFW_RELEASE);
+            Game.ticks(1);
+        }
+        assertEquals(2, cps.getLeftCps());
         assertEquals(0, cps.getRightCps());
     }
 }

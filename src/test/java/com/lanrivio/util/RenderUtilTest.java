@@ -30,10 +30,10 @@ class RenderUtilTest {
     }
 
     @Test
-    void gradientRectStepsFromTopColourByLerp() {
+    void gradientRectStepsFromTopColourToBottomColourByLerp() {
         RenderUtil.drawGradientRect(ctx, 0, 0, 10, 16, 0xFF000000, 0xFFFF80FF);
         assertEquals(0xFF000000, image.getRGB(5, 0));
-        assertEquals(0xFF804080, image.getRGB(5, 8));
-        assertEquals(0xFFDF70DF, image.getRGB(5, 15));
+        assertEquals(0xFF924992, image.getRGB(5, 8));
+        assertEquals(0xFFFF80FF, image.getRGB(5, 15));
     }
 }
