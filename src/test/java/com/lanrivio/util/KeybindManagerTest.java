@@ -23,12 +23,7 @@ class KeybindManagerTest {
         Game.CLIENT.method_1507(null);
         Robot robot = Game.robot();
         for (boolean expected : new boolean[] {true, false}) {
-            robot.keyPress(KeyEvent.VK_V);
-            Game.awaitWindow(() -> class_3675.method_15987(window, GLFW.GLFW_KEY_V));
-            Game.ticks(2);
-            robot.keyRelease(KeyEvent.VK_V);
-            Game.awaitWindow(() -> !class_3675.method_15987(window, GLFW.GLFW_KEY_V));
-            Game.ticks(1);
+            pressV(robot, window);
             assertTrue(freeLook.isEnabled() == expected);
             assertTrue(Game.config().contains("\"name\":\"FreeLook\",\"enabled\":" + expected + ",\"keybind\":86"));
         }
@@ -36,13 +31,17 @@ class KeybindManagerTest {
 
         // Typed into an open screen, V leaves Free Look alone.
         Game.CLIENT.method_1507(Game.mod().getClickGui());
+        pressV(robot, window);
+        Game.CLIENT.method_1507(null);
+        assertFalse(freeLook.isEnabled());
+    }
+
+    private static void pressV(Robot robot, long window) throws Exception {
         robot.keyPress(KeyEvent.VK_V);
         Game.awaitWindow(() -> class_3675.method_15987(window, GLFW.GLFW_KEY_V));
         Game.ticks(2);
         robot.keyRelease(KeyEvent.VK_V);
         Game.awaitWindow(() -> !class_3675.method_15987(window, GLFW.GLFW_KEY_V));
         Game.ticks(1);
-        Game.CLIENT.method_1507(null);
-        assertFalse(freeLook.isEnabled());
     }
 }
