@@ -141,9 +141,9 @@ public class HudRenderer {
         ctx.method_25294(x, y, x + width, y + lineH + padY * 2, COLOR_BG);
         ctx.method_25294(x, y, x + 2, y + lineH + padY * 2, COLOR_ACCENT);
         if (label != null) {
-            ctx.method_51439(tr, class_2561.method_43470("[" + label + "] "), x + padX + 2, y + padY + 1, 0xFFAAAAAA, false);
+            ctx.method_51439(tr, class_2561.method_43470(header), x + padX + 2, y + padY + 1, 0xFFAAAAAA, false);
             // The value starts right after the gray header, measured with the same string.
-            ctx.method_51439(tr, class_2561.method_43470(value), x + padX + 2 + tr.method_1727("[" + label + "] "), y + padY + 1, valueColor, false);
+            ctx.method_51439(tr, class_2561.method_43470(value), x + padX + 2 + tr.method_1727(header), y + padY + 1, valueColor, false);
         } else {
             ctx.method_51439(tr, class_2561.method_43470(value), x + padX + 2, y + padY + 1, valueColor, false);
         }

@@ -33,7 +33,7 @@ public abstract class TitleScreenMixin extends class_437 {
     private void onInit(CallbackInfo ci) {
         if (splashShown) return;
         splashShown = true;
-        this.field_22787.method_1507(new DemoClientSplashScreen((class_437) (Object) this));
+        this.field_22787.method_1507(new DemoClientSplashScreen(this));
     }
 
     /**

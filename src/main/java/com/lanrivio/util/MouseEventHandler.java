@@ -4,7 +4,6 @@ import com.lanrivio.DemoClient;
 import com.lanrivio.modules.hud.CpsCounter;
 
 import net.fabricmc.fabric.api.client.event.lifecycle.v1.ClientTickEvents;
-import net.minecraft.class_310;
 
 import org.lwjgl.glfw.GLFW;
 
@@ -12,7 +11,7 @@ public class MouseEventHandler {
     private static boolean wasLeftPressed, wasRightPressed;
 
     public static void register() {
-        ClientTickEvents.END_CLIENT_TICK.register((ClientTickEvents.EndTick) (class_310 client) -> {
+        ClientTickEvents.END_CLIENT_TICK.register(client -> {
             // Nothing is counted while field_1724 is null.
             if (client.field_1724 == null) return;
             CpsCounter cps = DemoClient.getInstance().getModuleManager().getModule(CpsCounter.class);

@@ -15,11 +15,10 @@ public class RenderUtil {
         ctx.method_25294(x, y + radius, x + radius, y + h - radius, color);
         ctx.method_25294(x + w - radius, y + radius, x + w, y + h - radius, color);
 
-        int r = radius;
         // Top strip
-        ctx.method_25294(x + r, y, x + w - r, y + r, color);
+        ctx.method_25294(x + radius, y, x + w - radius, y + radius, color);
         // Bottom strip
-        ctx.method_25294(x + r, y + h - r, x + w - r, y + h, color);
+        ctx.method_25294(x + radius, y + h - radius, x + w - radius, y + h, color);
     }
 
     /**
