@@ -17,6 +17,7 @@ import java.util.Map;
 
 import net.fabricmc.loader.api.FabricLoader;
 
+import org.lwjgl.glfw.GLFW;
 import org.slf4j.Logger;
 
 /**
@@ -101,9 +102,9 @@ public class ConfigManager {
                     JsonObject modObj = element.getAsJsonObject();
                     String name = modObj.get("name").getAsString();
                     boolean enabled = modObj.get("enabled").getAsBoolean();
-                    // A missing keybind falls back to -1 rather than keeping the module's current
-                    // one.
-                    int keybind = modObj.has("keybind") ? modObj.get("keybind").getAsInt() : -1;
+                    // A missing keybind falls back to GLFW_KEY_UNKNOWN rather than keeping the
+                    // module's current one.
+                    int keybind = modObj.has("keybind") ? modObj.get("keybind").getAsInt() : GLFW.GLFW_KEY_UNKNOWN;
 
                     // Names that match no registered module are skipped without any message.
                     DemoClient.getInstance().getModuleManager().getModule(name).ifPresent(module -> {

@@ -10,6 +10,8 @@ import net.minecraft.class_2561;
 import net.minecraft.class_332;
 import net.minecraft.class_437;
 
+import org.lwjgl.glfw.GLFW;
+
 /**
  * Module manager screen with category tabs, a search bar and a grid of module toggles.
  * Themed with a purple + dark color palette.
@@ -320,8 +322,7 @@ public class ClickGui extends class_437 {
     @Override
     public boolean method_25404(int keyCode, int scanCode, int modifiers) {
         if (searchFocused) {
-            // 259 = backspace
-            if (keyCode == 259 && !searchText.isEmpty()) {
+            if (keyCode == GLFW.GLFW_KEY_BACKSPACE && !searchText.isEmpty()) {
                 searchText = searchText.substring(0, searchText.length() - 1);
                 return true;
             }

@@ -186,7 +186,7 @@ public class HudRenderer {
         int height = 18;
         int bg = pressed ? COLOR_ACCENT : 0xAA222222;
         int border = pressed ? COLOR_ACCENT_LIGHT : 0xAA555555;
-        int textColor = pressed ? 0xFFFFFFFF : 0xFFAAAAAA;
+        int textColor = pressed ? COLOR_WHITE : 0xFFAAAAAA;
         ctx.method_25294(x, y, x + width, y + height, border);
         ctx.method_25294(x + 1, y + 1, x + width - 1, y + height - 1, bg);
         // Centers the label. The vertical offset of 5 assumes glyphs 8 px tall.
@@ -221,7 +221,7 @@ public class HudRenderer {
         // accent bar off screen.
         ctx.method_25294(x - 4, y - 2, x + textW + 4, y + 10, COLOR_BG);
         ctx.method_25294(x - 4, y - 2, x - 2, y + 10, COLOR_ACCENT);
-        ctx.method_51439(tr, class_2561.method_43470(text), x, y, 0xFFFFFFFF, false);
+        ctx.method_51439(tr, class_2561.method_43470(text), x, y, COLOR_WHITE, false);
     }
 
     /**

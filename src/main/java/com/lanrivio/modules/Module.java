@@ -1,5 +1,7 @@
 package com.lanrivio.modules;
 
+import org.lwjgl.glfw.GLFW;
+
 /**
  * Base of every module. setEnabled runs onEnable or onDisable whenever it changes the state, so a
  * click, a key and the config load all reach them; onTick runs once a tick while enabled.
@@ -12,8 +14,8 @@ public abstract class Module {
     private int keybind;
 
     public Module(String name, String description, Category category) {
-        // -1 means no key is bound.
-        this(name, description, category, -1);
+        // GLFW_KEY_UNKNOWN means no key is bound.
+        this(name, description, category, GLFW.GLFW_KEY_UNKNOWN);
     }
 
     public Module(String name, String description, Category category, int keybind) {

@@ -55,8 +55,8 @@ public class KeybindManager {
         // Module keybinds, toggled on the press edge
         for (Module module : DemoClient.getInstance().getModuleManager().getModules()) {
             int key = module.getKeybind();
-            // Both -1 and GLFW_KEY_UNKNOWN mean the module has no key bound.
-            if (key == -1 || key == GLFW.GLFW_KEY_UNKNOWN) continue;
+            // GLFW_KEY_UNKNOWN means the module has no key bound.
+            if (key == GLFW.GLFW_KEY_UNKNOWN) continue;
 
             boolean isPressed = class_3675.method_15987(
                 client.method_22683().method_4490(), key);

@@ -2,10 +2,11 @@ package com.lanrivio.modules.utility;
 
 import com.lanrivio.modules.Module;
 
+import org.lwjgl.glfw.GLFW;
+
 public class FreeLook extends Module {
 
     public FreeLook() {
-        // The extra argument 86 selects Module's four-argument constructor.
-        super("Free Look", "Allows looking around without moving the player", Category.UTILITY, 86);
+        super("Free Look", "Allows looking around without moving the player", Category.UTILITY, GLFW.GLFW_KEY_V);
     }
 }
