@@ -179,32 +179,32 @@ public class ClickGui extends class_437 {
         int row = 0, col = 0;
 
         for (Module mod : modules) {
-            int mx2 = panelX + PANEL_PADDING + col * (colW + PANEL_PADDING);
+            int cardX = panelX + PANEL_PADDING + col * (colW + PANEL_PADDING);
             // Row r sits at y = 96 + 32·r − scrollOffset, so with scroll 0 the second row starts
             // at 128.
-            int my2 = contentY + row * (MODULE_HEIGHT + MODULE_GAP) - panel.scrollOffset;
+            int cardY = contentY + row * (MODULE_HEIGHT + MODULE_GAP) - panel.scrollOffset;
 
             // Only draw cards inside the visible area
-            if (my2 + MODULE_HEIGHT >= panelY && my2 <= panelY + panelH) {
+            if (cardY + MODULE_HEIGHT >= panelY && cardY <= panelY + panelH) {
                 // This uses the same bounds as the click hit-test in method_25402.
-                boolean hover = mx >= mx2 && mx < mx2 + colW && my >= my2 && my < my2 + MODULE_HEIGHT;
+                boolean hover = mx >= cardX && mx < cardX + colW && my >= cardY && my < cardY + MODULE_HEIGHT;
                 boolean enabled = mod.isEnabled();
 
                 // Card background
-                ctx.method_25294(mx2, my2, mx2 + colW, my2 + MODULE_HEIGHT,
+                ctx.method_25294(cardX, cardY, cardX + colW, cardY + MODULE_HEIGHT,
                         enabled ? MODULE_BORDER_ON : (hover ? 0xFF555577 : MODULE_BORDER_OFF));
-                ctx.method_25294(mx2 + 1, my2 + 1, mx2 + colW - 1, my2 + MODULE_HEIGHT - 1,
+                ctx.method_25294(cardX + 1, cardY + 1, cardX + colW - 1, cardY + MODULE_HEIGHT - 1,
                         enabled ? MODULE_ON : (hover ? MODULE_HOVER : MODULE_BG));
 
                 // Left accent when enabled
                 if (enabled) {
-                    ctx.method_25294(mx2 + 1, my2 + 1, mx2 + 4, my2 + MODULE_HEIGHT - 1, MODULE_BORDER_ON);
+                    ctx.method_25294(cardX + 1, cardY + 1, cardX + 4, cardY + MODULE_HEIGHT - 1, MODULE_BORDER_ON);
                 }
 
                 // Module name
                 ctx.method_51439(field_22793,
                         class_2561.method_43470(mod.getName()),
-                        mx2 + (enabled ? 8 : 6), my2 + 6,
+                        cardX + (enabled ? 8 : 6), cardY + 6,
                         enabled ? TEXT_ACCENT : TEXT_WHITE, false);
 
                 // Toggle indicator pill
@@ -213,9 +213,9 @@ public class ClickGui extends class_437 {
                 int tw = field_22793.method_1727(status);
                 // The pill is right-aligned 8 px in from the card edge, and its background extends
                 // 2 px left and 4 px right of the text.
-                int tx = mx2 + colW - tw - 8;
-                int ty = my2 + 4;
-                ctx.method_25294(tx - 2, ty, tx + tw + 4, my2 + MODULE_HEIGHT - 4, toggleColor);
+                int tx = cardX + colW - tw - 8;
+                int ty = cardY + 4;
+                ctx.method_25294(tx - 2, ty, tx + tw + 4, cardY + MODULE_HEIGHT - 4, toggleColor);
                 ctx.method_51439(field_22793, class_2561.method_43470(status), tx, ty + 4, TEXT_WHITE, false);
             }
 
@@ -286,14 +286,14 @@ public class ClickGui extends class_437 {
             int row = 0, col = 0;
 
             for (Module mod : modules) {
-                int mx2 = panelX + PANEL_PADDING + col * (colW + PANEL_PADDING);
+                int cardX = panelX + PANEL_PADDING + col * (colW + PANEL_PADDING);
                 // This layout math must mirror drawModulePanel exactly, or a click toggles a
                 // different card than the one drawn there.
-                int my2 = contentY + row * (MODULE_HEIGHT + MODULE_GAP) - activePanel.scrollOffset;
+                int cardY = contentY + row * (MODULE_HEIGHT + MODULE_GAP) - activePanel.scrollOffset;
                 // Only button 0 toggles, and only cards drawn inside the panel. Other buttons fall
                 // through to super.
-                if (my2 + MODULE_HEIGHT >= panelY && my2 <= panelY + panelH
-                        && mx >= mx2 && mx < mx2 + colW && my >= my2 && my < my2 + MODULE_HEIGHT && button == 0) {
+                if (cardY + MODULE_HEIGHT >= panelY && cardY <= panelY + panelH
+                        && mx >= cardX && mx < cardX + colW && my >= cardY && my < cardY + MODULE_HEIGHT && button == 0) {
                     mod.toggle();
                     // Every toggle rewrites the whole config file immediately.
                     DemoClient.getInstance().getConfigManager().save();
