@@ -2,6 +2,8 @@
 // defaults the mod's screens fall back on (Esc closes, close returns to the game).
 package net.minecraft;
 
+import org.lwjgl.glfw.GLFW;
+
 public abstract class class_437 {
     protected class_310 field_22787;
     public int field_22789;
@@ -45,7 +47,7 @@ public abstract class class_437 {
     }
 
     public boolean method_25404(int keyCode, int scanCode, int modifiers) {
-        if (keyCode == 256 && method_25422()) {
+        if (keyCode == GLFW.GLFW_KEY_ESCAPE && method_25422()) {
             method_25419();
             return true;
         }
